@@ -2808,6 +2808,26 @@ public class ChooseMemberActivity extends Activity {
             }
         });
 
+        // A long press on a photo view takes a photo with the camera into the slot's temp file
+        // instead, which the result branches for codes 11 to 27 read.
+        imageView1.setOnLongClickListener(new CameraSlotListener(11, "temp.jpg"));
+        imageView2.setOnLongClickListener(new CameraSlotListener(12, "temp1.jpg"));
+        imageView3.setOnLongClickListener(new CameraSlotListener(13, "temp2.jpg"));
+        imageView4.setOnLongClickListener(new CameraSlotListener(14, "temp3.jpg"));
+        imageView5.setOnLongClickListener(new CameraSlotListener(15, "temp4.jpg"));
+        imageView6.setOnLongClickListener(new CameraSlotListener(16, "temp5.jpg"));
+        imageView7.setOnLongClickListener(new CameraSlotListener(17, "temp6.jpg"));
+        imageView8.setOnLongClickListener(new CameraSlotListener(18, "temp7.jpg"));
+        imageView9.setOnLongClickListener(new CameraSlotListener(19, "temp8.jpg"));
+        imageView10.setOnLongClickListener(new CameraSlotListener(20, "temp9.jpg"));
+        imageView11.setOnLongClickListener(new CameraSlotListener(21, "temp10.jpg"));
+        imageView12.setOnLongClickListener(new CameraSlotListener(22, "temp11.jpg"));
+        imageView13.setOnLongClickListener(new CameraSlotListener(23, "temp12.jpg"));
+        imageView14.setOnLongClickListener(new CameraSlotListener(24, "temp13.jpg"));
+        imageView15.setOnLongClickListener(new CameraSlotListener(25, "temp14.jpg"));
+        imageView16.setOnLongClickListener(new CameraSlotListener(26, "temp15.jpg"));
+        imageView17.setOnLongClickListener(new CameraSlotListener(27, "temp16.jpg"));
+
 
     }
 
@@ -3201,6 +3221,29 @@ public class ChooseMemberActivity extends Activity {
             linearLayout5.setVisibility(View.GONE);
 
 
+        }
+    }
+
+    /**
+     * Starts the camera for one slot: the photo goes to fileName under the external storage root,
+     * and the result comes back to onActivityResult with requestCode (11 to 27).
+     */
+    class CameraSlotListener implements View.OnLongClickListener {
+
+        int requestCode;
+        String fileName;
+
+        CameraSlotListener(int requestCode, String fileName) {
+            this.requestCode = requestCode;
+            this.fileName = fileName;
+        }
+
+        @Override
+        public boolean onLongClick(View view) {
+            Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            camera.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(Environment.getExternalStorageDirectory(), fileName)));
+            startActivityForResult(camera, requestCode);
+            return true;
         }
     }
 
