@@ -138,6 +138,26 @@ public class ChooseMemberActivityTest {
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, result);
     }
 
+    /** Long-presses the photo view, checks the camera request and answers it with no data. */
+    File camera(ImageView photo, int requestCode, String fileName, File photoTaken) throws Exception {
+        photo.performLongClick();
+        IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        File file = new File(dir, fileName);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.intent.getAction());
+        assertEquals(file.getAbsolutePath(), ((Uri) started.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        assertEquals(requestCode, started.requestCode);
+        photoTaken.renameTo(file);
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null);
+        return file;
+    }
+
+    File orient(File file, int orientation) throws Exception {
+        ExifInterface exif = new ExifInterface(file.getAbsolutePath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(orientation));
+        exif.saveAttributes();
+        return file;
+    }
+
     Bitmap shown(ImageView photo) {
         return ((BitmapDrawable) photo.getDrawable()).getBitmap();
     }
@@ -191,36 +211,20 @@ public class ChooseMemberActivityTest {
 
     @Test
     public void longPressTakesCameraPhotoIntoSlot() throws Exception {
-        int[][] slots = {{9, 19}, {17, 27}};
-        ImageView[] photos = {imageView9, imageView17};
-        ImageView[] pluses = {imageView9a, imageView17a};
-        for (int s = 0; s < 2; s++) {
-            photos[s].performLongClick();
-            IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-            File file = new File(dir, "temp" + (slots[s][0] - 1) + ".jpg");
-            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.intent.getAction());
-            assertEquals(file.getAbsolutePath(), ((Uri) started.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
-            assertEquals(slots[s][1], started.requestCode);
+        File you = camera(imageView9, 19, "temp8.jpg", orient(jpeg("shot9.jpg", 400, 200), ExifInterface.ORIENTATION_ROTATE_90));
+        assertEquals(you.getAbsolutePath(), imagePath9);
+        assertTrue(shown(imageView9).getHeight() > shown(imageView9).getWidth());
+        assertVisible(false, imageView9a);
 
-            jpeg(file.getName(), 400, 200);
-            ExifInterface exif = new ExifInterface(file.getAbsolutePath());
-            exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
-            exif.saveAttributes();
-            shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null);
-
-            assertEquals(file.getAbsolutePath(), s == 0 ? imagePath9 : imagePath17);
-            assertTrue(shown(photos[s]).getHeight() > shown(photos[s]).getWidth());
-            assertVisible(false, pluses[s]);
-        }
+        File pet = camera(imageView17, 27, "temp16.jpg", orient(jpeg("shot17.jpg", 400, 200), ExifInterface.ORIENTATION_ROTATE_90));
+        assertEquals(pet.getAbsolutePath(), imagePath17);
+        assertTrue(shown(imageView17).getHeight() > shown(imageView17).getWidth());
+        assertVisible(false, imageView17a);
     }
 
     @Test
     public void cameraPhotoOfTenMegabytesIsRefused() throws Exception {
-        imageView1.performLongClick();
-        IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(11, started.requestCode);
-        sized("temp.jpg", TEN_MB);
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null);
+        camera(imageView1, 11, "temp.jpg", sized("shot1.jpg", TEN_MB));
         assertEquals("Picture Size is Too Big", ShadowToast.getTextOfLatestToast());
         assertNull(imagePath);
     }
@@ -432,10 +436,7 @@ public class ChooseMemberActivityTest {
         File file = jpeg("exif.jpg", 20, 10);
         assertEquals(0, getImageOrientation(file.getAbsolutePath()));
         for (int[] c : cases) {
-            ExifInterface exif = new ExifInterface(file.getAbsolutePath());
-            exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(c[0]));
-            exif.saveAttributes();
-            assertEquals(c[1], getImageOrientation(file.getAbsolutePath()));
+            assertEquals(c[1], getImageOrientation(orient(file, c[0]).getAbsolutePath()));
         }
     }
 
