@@ -2515,8 +2515,8 @@ public class ChooseMemberActivity extends Activity {
                     linearLayout27.setVisibility(View.VISIBLE);
                     if (currentBitmap == null) {
 
-                        imageView13.setVisibility(View.VISIBLE);
-                        imageView13a.setVisibility(View.VISIBLE);
+                        imageView14.setVisibility(View.VISIBLE);
+                        imageView14a.setVisibility(View.VISIBLE);
                     }
                 }
             }

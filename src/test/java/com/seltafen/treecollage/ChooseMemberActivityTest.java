@@ -315,6 +315,17 @@ public class ChooseMemberActivityTest {
     }
 
     @Test
+    public void oneChildAfterAStopLeavesSpousePhotoUncovered() throws Exception {
+        check4.performClick();
+        pick(imageView13, 123, jpeg("wife.jpg", 40, 40));
+        controller.pause().stop().start().resume();
+        check5.performClick();
+        radioButton7.performClick();
+        assertVisible(false, imageView13a);
+        assertVisible(true, imageView14, imageView14a);
+    }
+
+    @Test
     public void uncheckingMarriedClosesChildren() {
         check4.performClick();
         assertVisible(true, linear9, childrenlinear, linearLayout24, linearLayout25);
