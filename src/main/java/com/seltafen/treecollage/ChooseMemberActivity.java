@@ -1227,7 +1227,6 @@ public class ChooseMemberActivity extends Activity {
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
 
             imagePath8 = cursor.getString(columnIndex);
-            imageView8a.setVisibility(View.GONE);
             currentBitmap = BitmapFactory.decodeFile(imagePath8);
             Uri mImageUri = Uri.parse(imagePath8);
             calculateFileSize(mImageUri);
@@ -1236,6 +1235,7 @@ public class ChooseMemberActivity extends Activity {
 
                 imagePath8 = null;
             } else {
+                imageView8a.setVisibility(View.GONE);
                 currentBitmap = compressBitmap(currentBitmap);
                 imageView8.setVisibility(View.VISIBLE);
 

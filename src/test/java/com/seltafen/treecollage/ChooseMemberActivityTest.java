@@ -207,6 +207,11 @@ public class ChooseMemberActivityTest {
         assertEquals("Picture Size is Too Big", ShadowToast.getTextOfLatestToast());
         assertNull(imagePath9);
         assertVisible(true, imageView9a);
+
+        check14.performClick();
+        pick(imageView8, 8, sized("bigaunt.jpg", TEN_MB));
+        assertNull(imagePath8);
+        assertVisible(true, imageView8a);
     }
 
     @Test
