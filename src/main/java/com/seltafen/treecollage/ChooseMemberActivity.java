@@ -370,7 +370,7 @@ public class ChooseMemberActivity extends Activity {
                 if (calculateFileSize(mImageUri) >= 10) {
                     Toast.makeText(this, "Picture Size is Too Big", Toast.LENGTH_SHORT).show();
                     // A rejected file leaves the slot's path null. The cancel handler then treats
-                    // the slot as having no image and temp() sends no key for it, while the view
+                    // the slot as having no image and startHomeActivity() sends no key for it, while the view
                     // keeps whatever it showed before.
                     imagePath = null;
                 } else {
@@ -1661,7 +1661,7 @@ public class ChooseMemberActivity extends Activity {
         editText15 = findViewById(R.id.children2name);
         editText16 = findViewById(R.id.children3name);
         editText17 = findViewById(R.id.petname);
-        // There is no edt9: the relation fields jump from edt8 to edt10, and temp() shifts their
+        // There is no edt9: the relation fields jump from edt8 to edt10, and startHomeActivity() shifts their
         // keys to match.
         edt1 = findViewById(R.id.grandfatherrelation);
         edt2 = findViewById(R.id.grandmotherrelation);
@@ -2136,7 +2136,7 @@ public class ChooseMemberActivity extends Activity {
                 // The cancel button is the submit step. Its checks run in a fixed order and only
                 // the first failure shows a toast: first a chosen member with no accepted image,
                 // then an empty name or relation row that is visible, then a group with no members
-                // chosen, then no group at all. Only when all of these pass does temp() run. Image
+                // chosen, then no group at all. Only when all of these pass does startHomeActivity() run. Image
                 // rules: check1 with check7 or check8 needs imagePath or imagePath2. check2 with
                 // check9 or check10 needs imagePath3 or imagePath4. check15 with check11 to
                 // check14 needs imagePath5 to imagePath8. check3 with radioButton4, 5 or 6 needs
@@ -2149,7 +2149,7 @@ public class ChooseMemberActivity extends Activity {
                 } else if ((check1.isChecked() && linearLayout1.getVisibility() == View.VISIBLE && editText1.getText().toString().equals("")) || (check1.isChecked() && linearLayout2.getVisibility() == View.VISIBLE && edt1.getText().toString().equals("")) || (check1.isChecked() && linearLayout3.getVisibility() == View.VISIBLE && editText2.getText().toString().equals("")) || (check1.isChecked() && linearLayout4.getVisibility() == View.VISIBLE && edt2.getText().toString().equals("")) || (check2.isChecked() && linearLayout5.getVisibility() == View.VISIBLE && editText3.getText().toString().equals("")) || (check2.isChecked() && linearLayout6.getVisibility() == View.VISIBLE && edt3.getText().toString().equals("")) || (check2.isChecked() && linearLayout7.getVisibility() == View.VISIBLE && editText4.getText().toString().equals("")) || (check2.isChecked() && linearLayout8.getVisibility() == View.VISIBLE && edt4.getText().toString().equals("")) || (check15.isChecked() && radioButton1.isChecked() && linearLayout9.getVisibility() == View.VISIBLE && editText5.getText().toString().equals("")) || (check15.isChecked() && radioButton1.isChecked() && linearLayout10.getVisibility() == View.VISIBLE && edt5.getText().toString().equals("")) || (check15.isChecked() && radioButton1.isChecked() && linearLayout11.getVisibility() == View.VISIBLE && editText6.getText().toString().equals("")) || (check15.isChecked() && radioButton1.isChecked() && linearLayout12.getVisibility() == View.VISIBLE && edt6.getText().toString().equals("")) || (check15.isChecked() && radioButton2.isChecked() && linearLayout9.getVisibility() == View.VISIBLE && editText5.getText().toString().equals("")) || (check15.isChecked() && radioButton2.isChecked() && linearLayout10.getVisibility() == View.VISIBLE && edt5.getText().toString().equals("")) || (check15.isChecked() && radioButton2.isChecked() && linearLayout11.getVisibility() == View.VISIBLE && editText6.getText().toString().equals("")) || (check15.isChecked() && radioButton2.isChecked() && linearLayout12.getVisibility() == View.VISIBLE && edt6.getText().toString().equals("")) || (check15.isChecked() && radioButton2.isChecked() && linearLayout13.getVisibility() == View.VISIBLE && editText7.getText().toString().equals("")) || (check15.isChecked() && radioButton2.isChecked() && linearLayout14.getVisibility() == View.VISIBLE && edt7.getText().toString().equals("")) || (check15.isChecked() && radioButton2.isChecked() && linearLayout15.getVisibility() == View.VISIBLE && editText8.getText().toString().equals("")) || (check15.isChecked() && radioButton2.isChecked() && linearLayout16.getVisibility() == View.VISIBLE && edt8.getText().toString().equals("")) || (check3.isChecked() && radioButton4.isChecked() && linearLayout18.getVisibility() == View.VISIBLE && editText10.getText().toString().equals("")) || (check3.isChecked() && radioButton4.isChecked() && linearLayout19.getVisibility() == View.VISIBLE && edt10.getText().toString().equals("")) || (check3.isChecked() && radioButton5.isChecked() && linearLayout20.getVisibility() == View.VISIBLE && editText11.getText().toString().equals("")) || (check3.isChecked() && radioButton5.isChecked() && linearLayout21.getVisibility() == View.VISIBLE && edt11.getText().toString().equals("")) || (check3.isChecked() && radioButton6.isChecked() && linearLayout22.getVisibility() == View.VISIBLE && editText12.getText().toString().equals("")) || (check3.isChecked() && radioButton6.isChecked() && linearLayout23.getVisibility() == View.VISIBLE && edt12.getText().toString().equals("")) || (check3.isChecked() && radioButton6.isChecked() && linearLayout18.getVisibility() == View.VISIBLE && editText10.getText().toString().equals("")) || (check3.isChecked() && radioButton6.isChecked() && linearLayout19.getVisibility() == View.VISIBLE && edt10.getText().toString().equals("")) || (check3.isChecked() && radioButton6.isChecked() && linearLayout20.getVisibility() == View.VISIBLE && editText11.getText().toString().equals("")) || (check3.isChecked() && radioButton6.isChecked() && linearLayout21.getVisibility() == View.VISIBLE && edt11.getText().toString().equals("")) || (check3.isChecked() && radioButton5.isChecked() && linearLayout18.getVisibility() == View.VISIBLE && editText10.getText().toString().equals("")) || (check3.isChecked() && radioButton5.isChecked() && linearLayout19.getVisibility() == View.VISIBLE && edt10.getText().toString().equals("")) || (check4.isChecked() && linearLayout24.getVisibility() == View.VISIBLE && editText13.getText().toString().equals("")) || (check4.isChecked() && linearLayout25.getVisibility() == View.VISIBLE && edt13.getText().toString().equals("")) || (check5.isChecked() && radioButton7.isChecked() && linearLayout26.getVisibility() == View.VISIBLE && editText14.getText().toString().equals("")) || (check5.isChecked() && radioButton7.isChecked() && linearLayout27.getVisibility() == View.VISIBLE && edt14.getText().toString().equals("")) || (check5.isChecked() && radioButton8.isChecked() && linearLayout28.getVisibility() == View.VISIBLE && editText15.getText().toString().equals("")) || (check5.isChecked() && radioButton8.isChecked() && linearLayout29.getVisibility() == View.VISIBLE && edt15.getText().toString().equals("")) || (check5.isChecked() && radioButton9.isChecked() && linearLayout30.getVisibility() == View.VISIBLE && editText16.getText().toString().equals("")) || (check5.isChecked() && radioButton9.isChecked() && linearLayout31.getVisibility() == View.VISIBLE && edt16.getText().toString().equals("")) || (check5.isChecked() && radioButton9.isChecked() && linearLayout26.getVisibility() == View.VISIBLE && editText14.getText().toString().equals("")) || (check5.isChecked() && radioButton9.isChecked() && linearLayout27.getVisibility() == View.VISIBLE && edt14.getText().toString().equals("")) || (check5.isChecked() && radioButton9.isChecked() && linearLayout28.getVisibility() == View.VISIBLE && editText15.getText().toString().equals("")) || (check5.isChecked() && radioButton9.isChecked() && linearLayout29.getVisibility() == View.VISIBLE && edt15.getText().toString().equals("")) || (check5.isChecked() && radioButton8.isChecked() && linearLayout26.getVisibility() == View.VISIBLE && editText14.getText().toString().equals("")) || (check5.isChecked() && radioButton8.isChecked() && linearLayout27.getVisibility() == View.VISIBLE && edt14.getText().toString().equals("")) || (check6.isChecked() && linearLayout32.getVisibility() == View.VISIBLE && editText17.getText().toString().equals(""))) {
                     // A name or relation field counts as empty only while its row is VISIBLE, so a
                     // row hidden by its close button is exempt. The test is equals(""), so a
-                    // single space passes here, although temp() later drops a value of exactly "
+                    // single space passes here, although startHomeActivity() later drops a value of exactly "
                     // ". The radio choice widens the set: radioButton2 checks uncle and aunt rows
                     // 9 to 16 while radioButton1 checks only 9 to 12. radioButton6 also checks
                     // sibling rows 18 to 21, and radioButton9 also checks child rows 26 to 29.
@@ -2161,9 +2161,9 @@ public class ChooseMemberActivity extends Activity {
                     // check11/check12 for one parent sibling, check11 to check14 for two).
                     Toast.makeText(ChooseMemberActivity.this, "Please choose the members", Toast.LENGTH_SHORT).show();
                 } else if (check1.isChecked() || check2.isChecked() || check3.isChecked() || check15.isChecked() || check4.isChecked() || check5.isChecked() || check6.isChecked()) {
-                    // At least one of the seven group boxes must be checked. temp() then carries
+                    // At least one of the seven group boxes must be checked. startHomeActivity() then carries
                     // every path and text that is set, whether or not its group is checked.
-                    temp();
+                    startHomeActivity();
 
                 } else {
 
@@ -2180,7 +2180,7 @@ public class ChooseMemberActivity extends Activity {
                 // Checking the grandparents group resets it: both member boxes are unchecked,
                 // their rows hidden, and their bitmaps and texts cleared. imagePath and imagePath2
                 // keep their values, so an earlier pick still satisfies the image check and is
-                // still sent by temp(). Unchecking only hides linear1 and leaves the member boxes
+                // still sent by startHomeActivity(). Unchecking only hides linear1 and leaves the member boxes
                 // as they were.
                 if (check1.isChecked()) {
                     linear1.setVisibility(View.VISIBLE);
@@ -2914,7 +2914,7 @@ public class ChooseMemberActivity extends Activity {
      * closes this screen. Every extra is optional: a null path or a blank text leaves its key out,
      * so the receiver sees a missing key rather than null or "".
      */
-    public void temp() {
+    public void startHomeActivity() {
         Intent i = new Intent(ChooseMemberActivity.this, HomeActivity.class);
         // Path keys follow the slot numbers, except that slot 1 uses "PATH" with no digit; slots 2
         // to 17 use "PATH2" to "PATH17".
