@@ -1728,9 +1728,9 @@ public class ChooseMemberActivity extends Activity {
         radioButton8 = findViewById(R.id.childrentwo);
         radioButton9 = findViewById(R.id.childrenthree);
 
-        // radioButton() only attaches empty change listeners; which rows are visible is decided by
+        // setRadioGroupListeners() only attaches empty change listeners; which rows are visible is decided by
         // the click listeners below.
-        radioButton();
+        setRadioGroupListeners();
 
 
         closeButton1 = findViewById(R.id.crossa);
@@ -2885,7 +2885,7 @@ public class ChooseMemberActivity extends Activity {
         currentBitmap = null;
     }
 
-    public void radioButton() {
+    public void setRadioGroupListeners() {
         radio1.setOnCheckedChangeListener(new OnCheckedChangeListener() {
 
             @Override
