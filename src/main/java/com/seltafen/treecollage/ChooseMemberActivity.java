@@ -1050,7 +1050,7 @@ public class ChooseMemberActivity extends Activity {
             } else {
                 currentBitmap = BitmapFactory.decodeFile(imagePath2);
 
-                currentBitmap = ImageUtils.getInstant().getCompressedBitmap(imagePath2);
+                currentBitmap = ImageUtils.getInstance().getCompressedBitmap(imagePath2);
                 currentBitmap = compressBitmap(currentBitmap);
                 imageView2a.setVisibility(View.GONE);
                 imageView2.setVisibility(View.VISIBLE);

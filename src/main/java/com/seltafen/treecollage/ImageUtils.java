@@ -15,7 +15,7 @@ public class ImageUtils {
 
     private static ImageUtils instance;
 
-    public static synchronized ImageUtils getInstant() {
+    public static synchronized ImageUtils getInstance() {
         if (instance == null) {
             instance = new ImageUtils();
         }

@@ -438,9 +438,9 @@ public class ChooseMemberActivityTest {
 
     @Test
     public void compressedDecodeSamplesByPowerOfTwo() throws Exception {
-        Bitmap fits = ImageUtils.getInstant().getCompressedBitmap(jpeg("fits.jpg", 2048, 100).getAbsolutePath());
+        Bitmap fits = ImageUtils.getInstance().getCompressedBitmap(jpeg("fits.jpg", 2048, 100).getAbsolutePath());
         assertEquals(2048, fits.getWidth());
-        Bitmap sampled = ImageUtils.getInstant().getCompressedBitmap(jpeg("sampled.jpg", 5000, 2500).getAbsolutePath());
+        Bitmap sampled = ImageUtils.getInstance().getCompressedBitmap(jpeg("sampled.jpg", 5000, 2500).getAbsolutePath());
         assertEquals(1250, sampled.getWidth());
         assertEquals(625, sampled.getHeight());
     }
