@@ -3257,7 +3257,7 @@ public class ChooseMemberActivity extends Activity {
 
         @Override
         @SuppressLint("WrongConstant")
-        public void onClick(View arg0) {
+        public void onClick(View view) {
             if (imagePath9 == null) {
                 Toast.makeText(ChooseMemberActivity.this, "Please add the image first", Toast.LENGTH_SHORT).show();
             } else if (!(linearLayout17.getVisibility() == View.VISIBLE && editText9.getText().toString().equals(""))) {
